@@ -14,9 +14,9 @@ import java.util.Locale;
  * the multiplier for a fixed time while the time left counts down.
  */
 public class GameViewModel extends ViewModel {
-    static final int START_EGG_COUNT = 1000;
-    static final int REWARD_MULTIPLIER = 2;
-    static final int REWARD_SECONDS = 30;
+    private static final int START_EGG_COUNT = 1000;
+    private static final int REWARD_MULTIPLIER = 2;
+    private static final int REWARD_SECONDS = 30;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final MutableLiveData<String> eggCountText = new MutableLiveData<>();
