@@ -253,30 +253,18 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the current model at click time; with no model set, clicks do nothing.
         lanretia.galaxyegg.ui.game.GameViewModel gameViewModel = mGameViewModel;
-        // gameViewModel != null
-        boolean gameViewModelJavaLangObjectNull = false;
-
-
 
         switch(sourceId) {
             case 1: {
                 // gameViewModel.onEggClicked()
-                gameViewModelJavaLangObjectNull = (gameViewModel) != (null);
-                if (gameViewModelJavaLangObjectNull) {
-
-
-
+                if (gameViewModel != null) {
                     gameViewModel.onEggClicked();
                 }
                 break;
             }
             case 2: {
                 // gameViewModel.onRewardedAdClicked()
-                gameViewModelJavaLangObjectNull = (gameViewModel) != (null);
-                if (gameViewModelJavaLangObjectNull) {
-
-
-
+                if (gameViewModel != null) {
                     gameViewModel.onRewardedAdClicked();
                 }
                 break;
