@@ -127,6 +127,6 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   public static FragmentGameBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an already inflated view; the view must come from fragment_game or the cast and
     // lookup fail.
-    return (FragmentGameBinding)bind(component, view, R.layout.fragment_game);
+    return bind(component, view, R.layout.fragment_game);
   }
 }
