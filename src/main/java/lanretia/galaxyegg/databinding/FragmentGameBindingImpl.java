@@ -98,8 +98,8 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements OnCl
     }
 
     @Override
-    public void setGameViewModel(@Nullable lanretia.galaxyegg.ui.game.GameViewModel GameViewModel) {
-        this.mGameViewModel = GameViewModel;
+    public void setGameViewModel(@Nullable lanretia.galaxyegg.ui.game.GameViewModel gameViewModel) {
+        this.mGameViewModel = gameViewModel;
         synchronized(this) {
             // Flag 0x8 reruns all three LiveData reads, since each mask below (0x19, 0x1a, 0x1c)
             // includes it.
@@ -123,7 +123,7 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeGameViewModelRewardCountDownText(androidx.lifecycle.LiveData<java.lang.String> GameViewModelRewardCountDownText, int fieldId) {
+    private boolean onChangeGameViewModelRewardCountDownText(androidx.lifecycle.LiveData<java.lang.String> gameViewModelRewardCountDownText, int fieldId) {
         // Only fieldId 0, meaning the LiveData value itself, marks dirty; any other id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeGameViewModelMultiplier(androidx.lifecycle.LiveData<java.lang.Integer> GameViewModelMultiplier, int fieldId) {
+    private boolean onChangeGameViewModelMultiplier(androidx.lifecycle.LiveData<java.lang.Integer> gameViewModelMultiplier, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class FragmentGameBindingImpl extends FragmentGameBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeGameViewModelEggCountText(androidx.lifecycle.LiveData<java.lang.String> GameViewModelEggCountText, int fieldId) {
+    private boolean onChangeGameViewModelEggCountText(androidx.lifecycle.LiveData<java.lang.String> gameViewModelEggCountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
